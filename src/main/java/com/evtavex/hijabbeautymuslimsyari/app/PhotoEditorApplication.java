@@ -92,9 +92,9 @@ public class PhotoEditorApplication extends Application{
 
 //synchronized : hanya suatu waktu saja dalam satu threat yang bisa mengakses methods yang bersifat synchronized tersebut dalam suatu object
     public synchronized void loadInterstitialAd() {
-        // Builds a new ad when none exists or when a() returns false; otherwise the existing ad is
-        // kept.
-        if(interstitialAd == null || !interstitialAd.a()) {
+        // Builds a new ad when none exists or when isLoaded() returns false; otherwise the
+        // existing ad is kept.
+        if(interstitialAd == null || !interstitialAd.isLoaded()) {
             interstitialAd = new InterstitialAd(this);
 //        getString(R.string.interstitial_id) : id ads yang terletak dalam strings.xml
             interstitialAd.setAdUnitId(getString(R.string.interstitial_id));
