@@ -211,6 +211,8 @@ public class ColorPickerView extends View {
         shaderMatrix.preRotate(270, w / 2, h / 2);
 
         // Calculate the paths we use to draw the color paddle and shade ring paddle
+        huePath.reset();
+        shadePath.reset();
         huePath.arcTo(outerRect, 270, -180);
         huePath.arcTo(innerRect, 90, 180);
         shadePath.arcTo(outerRect, 270, 180);

@@ -38,6 +38,8 @@ public class ColorPickerViewTest {
     @Test
     public void picksHueSaturationAndValueAndKeepsThemAcrossRestore() {
         ColorPickerView view = new ColorPickerView(RuntimeEnvironment.getApplication());
+        // A first, smaller size, as before a relayout: its rings must not stay on the canvas.
+        view.layout(0, 0, 200, 200);
         view.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         assertEquals(400, view.getMeasuredWidth());
@@ -54,6 +56,8 @@ public class ColorPickerViewTest {
         assertPixel(bitmap, 90, 200, Color.RED);
         assertPixel(bitmap, 355, 200, Color.GRAY);
         assertPixel(bitmap, 45, 200, Color.WHITE);
+        // Within the 200 px layout's hue ring, outside the 400 px one: left blank.
+        assertEquals(0, Color.alpha(bitmap.getPixel(20, 100)));
         // Below the center at half the radius: hue 90 + 180, saturation 0.5, value kept at 1.
         touch(view, 200, 258);
         assertEquals(Color.HSVToColor(new float[]{270, 0.5f, 1}), view.getColor());
