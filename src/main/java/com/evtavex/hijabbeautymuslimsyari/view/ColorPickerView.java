@@ -293,7 +293,7 @@ public class ColorPickerView extends View {
     protected Parcelable onSaveInstanceState() {
         Bundle bundle = new Bundle();
         // Restore reads this same key, so both strings must stay equal.
-        bundle.putFloatArray("build/intermediates/exploded-aar/com.android.support/appcompat-v7/23.1.1/res/color", hsv);
+        bundle.putFloatArray("color", hsv);
         bundle.putParcelable("super", super.onSaveInstanceState());
         return bundle;
     }
@@ -303,7 +303,7 @@ public class ColorPickerView extends View {
         if (state instanceof Bundle) {
             Bundle bundle = (Bundle) state;
             // Replaces the array reference with the restored one.
-            this.hsv = bundle.getFloatArray("build/intermediates/exploded-aar/com.android.support/appcompat-v7/23.1.1/res/color");
+            this.hsv = bundle.getFloatArray("color");
             super.onRestoreInstanceState(bundle.getParcelable("super"));
         } else {
             super.onRestoreInstanceState(state);
