@@ -185,11 +185,8 @@ public class ColorPickerView extends View {
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        int availableWidth = w;
-        int availableHeight = h;
-
-        int x0 = availableWidth / 2;
-        int y0 = availableHeight / 2;
+        int x0 = w / 2;
+        int y0 = h / 2;
 
         // Calculate the sizes of the wheel and its various components
         ringWidth = w * 5 / 100;
@@ -197,7 +194,7 @@ public class ColorPickerView extends View {
         triangleLength = w * 4 / 100;
         gap = w * 10 / 100;
 
-        outerRadius = availableWidth / 2 - padding - triangleLength;
+        outerRadius = w / 2 - padding - triangleLength;
         innerRadius = outerRadius - gap;
         wheelRadius = innerRadius - ringWidth;
 
